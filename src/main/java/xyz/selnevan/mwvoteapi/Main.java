@@ -10,7 +10,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import xyz.selnevan.mwvoteapi.api.MWVoteAPI;
 
-class Main extends JavaPlugin {
+public class Main extends JavaPlugin {
 
 	MWVoteAPI api = new MWVoteAPI();
 	private CommandSender sender = Bukkit.getConsoleSender();	
