@@ -18,10 +18,9 @@ public class Main extends JavaPlugin {
 	@Override
 	public void onEnable() {
 		if (getDataFolder().exists()) {
-			// Names keep their extension, e.g. "map.yml", while the API methods take the bare name
-			// "map".
+			// Names are listed bare, e.g. "map" for "map.yml", the form the API methods take.
 			for (File archive : getDataFolder().listFiles()) {
-				getApi().getArchives().add(archive.getName());
+				getApi().getArchives().add(archive.getName().replaceAll("\\.yml$", ""));
 			}
 			
 			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8[&6MWVoteAPI&8] &aLoaded files: &e" + 

@@ -49,7 +49,13 @@ public class MainTest {
 
 		api.addArchive("map");
 		api.addArchive("arena");
-		assertEquals(new HashSet<String>(Arrays.asList("map.yml", "arena.yml")), new HashSet<String>(enable().getArchives()));
+		api = enable();
+		assertEquals(new HashSet<String>(Arrays.asList("map", "arena")), new HashSet<String>(api.getArchives()));
+
+		// A listed name is one that the API methods take.
+		String name = api.getArchives().get(0);
+		api.addVote(name, 1);
+		assertEquals(1, (int) api.getVotes(name).get("1"));
 	}
 
 	@Test
