@@ -3,7 +3,7 @@ package xyz.selnevan.mwvoteapi;
 import static org.junit.Assert.*;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -62,7 +62,7 @@ public class MainTest {
 	public void addArchiveSeedsOptionsOneToFiveAndKeepsAnExistingFile() throws Exception {
 		MWVoteAPI api = enable();
 		api.addArchive("map");
-		assertEquals("{votes={1=0, 2=0, 3=0, 4=0, 5=0}}", new Yaml().load(new FileInputStream(new File(folder, "map.yml"))).toString());
+		assertEquals("{votes={1=0, 2=0, 3=0, 4=0, 5=0}}", new Yaml().load(Files.readString(new File(folder, "map.yml").toPath())).toString());
 
 		api.addVote("map", 1);
 		api.addArchive("map");
