@@ -63,6 +63,7 @@ public class MainTest {
 		MWVoteAPI api = enable();
 		api.addArchive("map");
 		assertEquals("{votes={1=0, 2=0, 3=0, 4=0, 5=0}}", new Yaml().load(Files.readString(new File(folder, "map.yml").toPath())).toString());
+		assertEquals(Arrays.asList("map"), api.getArchives());
 
 		api.addVote("map", 1);
 		api.addArchive("map");

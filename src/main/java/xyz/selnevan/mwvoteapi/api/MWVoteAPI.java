@@ -38,6 +38,7 @@ public class MWVoteAPI {
 			
 			try {
 				file.save(arch);
+				archives.add(name);
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
